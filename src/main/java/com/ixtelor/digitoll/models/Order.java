@@ -1,5 +1,6 @@
 package com.ixtelor.digitoll.models;
 
+import com.ixtelor.digitoll.data.model.base.Price;
 import java.util.Date;
 
 /**
