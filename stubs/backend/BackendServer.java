@@ -271,7 +271,7 @@ public class BackendServer {
                         case "/failed-transaction": resultPage(ex, q); return;
                         default:
                             if (path.startsWith("/route-pass/")) {
-                                routePass(ex, URLDecoder.decode(path.substring(12), "UTF-8"));
+                                routePass(ex, path.substring(12));
                                 return;
                             }
                     }

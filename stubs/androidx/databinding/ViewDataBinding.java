@@ -20,8 +20,9 @@ import androidx.viewbinding.ViewBinding;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
-import java.util.Map;
+import java.util.Set;
 import java.util.WeakHashMap;
 
 /**
@@ -43,8 +44,8 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
     private static final String MAPPER_CLASS = "com.ixtelor.digitoll.DataBinderMapperImpl";
     private static final String LAYOUT_TAG = "layout/";
     private static final String BINDING_TAG = "binding_";
-    /** The binding that each bound root view belongs to. */
-    private static final Map<View, ViewDataBinding> sRootBindings = new WeakHashMap<>();
+    /** The root views of the bindings made so far (weakly held). */
+    private static final Set<View> sBoundRoots = Collections.newSetFromMap(new WeakHashMap<>());
     private static Method sGetDataBinder;
 
     private final View mRoot;
@@ -110,8 +111,11 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
         }
     }
 
+    /**
+     * Marks view as the root of this binding; the mapping of another binding leaves it alone.
+     */
     protected void setRootTag(View view) {
-        sRootBindings.put(view, this);
+        sBoundRoots.add(view);
     }
 
     /**
@@ -255,7 +259,7 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
     private static void mapBindings(DataBindingComponent bindingComponent, View view,
             Object[] bindings, IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
         // A view that is the root of another binding belongs to that binding.
-        if (!isRoot && sRootBindings.containsKey(view)) {
+        if (!isRoot && sBoundRoots.contains(view)) {
             return;
         }
         int tagIndex = -1;
