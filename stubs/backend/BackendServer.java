@@ -588,6 +588,12 @@ public class BackendServer {
             charge.add("shape", shape);
             chargeObjects.add(charge);
         }
+        if (total == 0) {
+            // A routing engine finds no route when every waypoint is the same place.
+            answer.add("errors", gson.toJsonTree(Collections.singletonList("No route: all waypoints are at one place.")));
+            json(ex, 200, answer);
+            return;
+        }
         String id = UUID.randomUUID().toString();
         answer.addProperty("routePassID", id);
         answer.addProperty("length", km(total));

@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -34,11 +35,14 @@ public final class TestBackend {
         BackendServer.bank = pays ? id -> true : id -> false;
     }
 
-    /** Idles the main looper until the condition holds, giving HTTP replies time to arrive. */
+    /**
+     * Runs the main looper, its clock 20 ms a step (so layout passes and delays run), until the
+     * condition holds, giving HTTP replies time to arrive.
+     */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -285,8 +285,8 @@ public class RoutePassViewModel extends ViewModel {
     }
 
     /**
-     * Derives the class from category and weight. For example, BUS above 12t gives
-     * LARGE_PASSENGER_VEHICLE. It writes the result into the request at once.
+     * Derives the class from category, weight and, for a truck above 12t, the axles. For example,
+     * BUS above 12t gives LARGE_PASSENGER_VEHICLE. It writes the result into the request at once.
      */
     private void setVehicleClass() {
         if (selectedVehicleCategory == VehicleCategory.BUS) {
@@ -299,7 +299,7 @@ public class RoutePassViewModel extends ViewModel {
             if (isLessThan12T) {
                 selectedVehicleClass = VehicleClass.HGV_UP_TO_12T;
             } else {
-                selectedVehicleClass = VehicleClass.LARGE_HGV_MORE_THAN_12T;
+                selectedVehicleClass = is4OrMoreAxles ? VehicleClass.LARGE_HGV_MORE_THAN_12T : VehicleClass.SMALL_HGV_MORE_THAN_12T;
             }
         }
         calculateRoutePassRequest.setVehicleClass(selectedVehicleClass.name());

@@ -192,7 +192,7 @@ public class TrackingBackgroundService extends Service {
         Intent intent = new Intent();
         intent.setAction("ROUTE_PASS_TRACKING_ACTION");
         intent.putExtra("EXTRA_IS_ON_ROUTE", isOnRoute);
-        intent.setPackage("com.ixtelor.digitoll.activities.routePass");
+        intent.setPackage(getPackageName());
         sendBroadcast(intent);
     }
 

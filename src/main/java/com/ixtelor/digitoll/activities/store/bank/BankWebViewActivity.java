@@ -62,10 +62,10 @@ public class BankWebViewActivity extends AppCompatActivity {
                 }
                 if (url.contains(paymentNotPassed)) {
                     // The failure screen gets the whole launch bundle, payment URL included,
-                    // nested as the "error" extra, with the message text added under "error".
+                    // with the message text added under "error".
                     extras.putString("error", getResources().getString(isVignette ? R.string.errorActivateVignettes : R.string.errorActivateRoutePass));
                     Intent intent = new Intent(getBaseContext(), FailedOrderActivity.class);
-                    intent.putExtra("error", extras);
+                    intent.putExtras(extras);
                     startActivity(intent);
                     finish();
                     return false;
@@ -74,7 +74,7 @@ public class BankWebViewActivity extends AppCompatActivity {
                     extras.putString("error",
                             getResources().getString(isVignette ? R.string.errorActivateVignettesRefundFailed : R.string.errorActivateRoutePassRefundFailed));
                     Intent intent = new Intent(getBaseContext(), FailedOrderActivity.class);
-                    intent.putExtra("error", extras);
+                    intent.putExtras(extras);
                     startActivity(intent);
                     finish();
                     return false;
