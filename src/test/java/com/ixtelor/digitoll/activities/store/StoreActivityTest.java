@@ -28,7 +28,6 @@ import com.ixtelor.digitoll.models.User;
 import com.ixtelor.digitoll.services.api.RetrofitClientInstance;
 import com.ixtelor.digitoll.services.api.userAPI.APIUser;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,13 +54,6 @@ public class StoreActivityTest {
     public void setUp() {
         backend = TestBackend.get();
         Token.getInstance().deleteToken();
-        // Android tells a spinner's listener after layout, not inside setSelection.
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     private static void idle() {

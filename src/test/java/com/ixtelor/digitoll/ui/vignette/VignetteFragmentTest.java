@@ -22,14 +22,12 @@ import com.ixtelor.digitoll.TestBackend;
 
 import backend.BackendServerTest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,25 +37,16 @@ import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp") // a phone's screen, tall enough to show the list's rows
 public class VignetteFragmentTest {
 
     private MainActivity activity;
 
     @Before
     public void setUp() {
-        // Robolectric otherwise calls the spinner's listener inside setSelection, before any
-        // layout, where a device calls it after the layout that makes the selected view.
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         TestBackend.get();
         activity = Robolectric.buildActivity(MainActivity.class,
                 MainActivity.getIntent(RuntimeEnvironment.getApplication(), 1)).setup().get();
         TestBackend.await(() -> spinner().getAdapter() != null && spinner().getSelectedView() != null);
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     @Test
