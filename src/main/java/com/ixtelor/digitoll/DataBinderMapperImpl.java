@@ -13,14 +13,10 @@ import com.ixtelor.digitoll.databinding.VatDetailsBindingImpl;
 /**
  * The app's data binding glue, which a data binding build step would generate: the binding class of
  * each data-binding layout. The data binding runtime stand-in (stubs/androidx/databinding) calls
- * getDataBinder by this class name. The variable ids are the ones the *BindingImpl classes use as
- * literals in setVariable and notifyPropertyChanged.
+ * getDataBinder by this class name. (The variable ids stand as literals in the *BindingImpl
+ * classes.)
  */
 public final class DataBinderMapperImpl {
-    public static final int _all = 0;
-    public static final int userInformationViewModel = 1;
-    public static final int vignetteViewModel = 2;
-
     private DataBinderMapperImpl() {
     }
 
