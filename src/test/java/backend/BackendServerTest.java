@@ -10,14 +10,9 @@ import com.ixtelor.digitoll.TestBackend;
 
 import org.junit.Test;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
-import java.util.Scanner;
 
 /** The backend answers that checking a vignette rests on, over HTTP. */
 public class BackendServerTest {
@@ -51,36 +46,17 @@ public class BackendServerTest {
                 .format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
         String body = "{\"saleRows\":[{\"kapschProductId\":2,\"email\":\"a@b.bg\",\"activationDate\":\"" + start
                 + "\",\"vehicle\":{\"lpn\":\"" + plate + "\",\"countryCode\":\"" + countryCode + "\"}}]}";
-        HttpURLConnection connection = open("purchasePayment");
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, connection.getResponseCode());
+        String bankPage = TestBackend.call("purchasePayment", null, body);
         TestBackend.bankPays(pays);
         try {
-            return TestBackend.bankRedirect(read(connection));
+            return TestBackend.bankRedirect(bankPage);
         } finally {
             TestBackend.bankPays(false);
         }
     }
 
     private static JsonArray validate(String plate, String countryCode) throws Exception {
-        HttpURLConnection connection = open("vignette/validateapi/?lpn=" + plate + "&countryCode=" + countryCode
-                + "&isSocial=false");
-        assertEquals(200, connection.getResponseCode());
-        return JsonParser.parseString(read(connection)).getAsJsonArray();
-    }
-
-    private static HttpURLConnection open(String path) throws Exception {
-        return (HttpURLConnection) new URL(TestBackend.get().baseUrl() + path).openConnection();
-    }
-
-    private static String read(HttpURLConnection connection) throws Exception {
-        try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8")) {
-            return in.useDelimiter("\\A").next();
-        }
+        return JsonParser.parseString(TestBackend.call("vignette/validateapi/?lpn=" + plate + "&countryCode="
+                + countryCode + "&isSocial=false", null, null)).getAsJsonArray();
     }
 }

@@ -5,10 +5,6 @@ import com.google.gson.JsonParser;
 import com.ixtelor.digitoll.TestBackend;
 import com.ixtelor.digitoll.models.Token;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 /** Test accounts on the backend stand-in: each a fresh username, made and signed in over HTTP. */
@@ -41,17 +37,7 @@ public final class Accounts {
     }
 
     private static JsonObject post(String path, JsonObject body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(TestBackend.get().baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        if (c.getResponseCode() != 200) {
-            throw new AssertionError(path + " answered " + c.getResponseCode());
-        }
-        String text = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        String text = TestBackend.call(path, null, body.toString());
         return text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
     }
 }

@@ -36,7 +36,7 @@ public class VignetteOrdersActivityTest {
 
     /** Buys a weekly car vignette (product 2) starting at the given EET time, paid or not. */
     private static void buyVignette(String token, String lpn, LocalDateTime start, boolean paid) throws Exception {
-        String bankUrl = RoutePassOrdersActivityTest.call("purchasePayment", token, "{\"saleRows\":[{\"kapschProductId\":2,"
+        String bankUrl = TestBackend.call("purchasePayment", token, "{\"saleRows\":[{\"kapschProductId\":2,"
                 + "\"vehicle\":{\"lpn\":\"" + lpn + "\",\"countryCode\":\"BG\"},\"email\":\"a@b.bg\",\"activationDate\":\""
                 + start.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")) + "\"}]}");
         TestBackend.bankPays(paid);

@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixtelor.digitoll.R;
 import com.ixtelor.digitoll.TestBackend;
+import com.ixtelor.digitoll.activities.authentication.Accounts;
 import com.ixtelor.digitoll.activities.routePass.MapActivity;
 import com.ixtelor.digitoll.adapters.RoutePassOrdersAdapter;
 import com.ixtelor.digitoll.models.Token;
@@ -29,57 +30,28 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.UUID;
 
 @RunWith(RobolectricTestRunner.class)
 public class RoutePassOrdersActivityTest {
 
-    /** Calls the backend stand-in's own HTTP API, as the app would. */
-    public static String call(String path, String token, String json) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(TestBackend.get().baseUrl() + path).openConnection();
-        if (token != null) {
-            c.setRequestProperty("Authorization", "Bearer " + token);
-        }
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
     /** Registers a new user, signs the app in as that user and answers the token. */
-    public static String signIn() throws IOException {
-        String credentials = "{\"username\":\"orders-" + UUID.randomUUID() + "\",\"password\":\"secret1\"}";
-        call("user/register", null, credentials);
-        String token = JsonParser.parseString(call("user/authenticate/mobile", null, credentials))
-                .getAsJsonObject().get("token").getAsString();
-        Token.getInstance().setTokenBody(token);
-        return token;
+    public static String signIn() throws Exception {
+        Accounts.signIn(Accounts.register(new JsonObject()));
+        return Token.getInstance().getTokenBody();
     }
 
     /** Buys a route pass Sofia - Plovdiv - Stara Zagora starting at the given time; answers its id. */
     public static String buyRoutePass(String token, long startMillis, boolean paid) throws Exception {
         String start = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.ROOT).format(new Date(startMillis));
-        JsonObject route = JsonParser.parseString(call("calculate-route", token, "{\"vehicleClass\":\"HGV_UP_TO_12T\","
+        JsonObject route = JsonParser.parseString(TestBackend.call("calculate-route", token, "{\"vehicleClass\":\"HGV_UP_TO_12T\","
                 + "\"routePassInfo\":{\"start\":{\"latitude\":42.6977,\"longitude\":23.3219},\"intermediatePoints\":"
                 + "[{\"latitude\":42.1354,\"longitude\":24.7453}],\"end\":{\"latitude\":42.4258,\"longitude\":25.6345},"
                 + "\"startDate\":\"" + start + "\"}}")).getAsJsonObject();
         String id = route.get("routePassID").getAsString();
-        JsonObject sale = JsonParser.parseString(call("register-route-pass", token, "{\"email\":\"a@b.bg\","
+        JsonObject sale = JsonParser.parseString(TestBackend.call("register-route-pass", token, "{\"email\":\"a@b.bg\","
                 + "\"confirmRequests\":[{\"routePassID\":\"" + id + "\",\"kapschVehicle\":{\"lpn\":\"CA1234AB\","
                 + "\"countryCode\":\"BG\"}}]}")).getAsJsonObject();
         TestBackend.bankPays(paid);
