@@ -132,6 +132,7 @@ public class UserInformationViewModel extends ViewModel {
     public UserUpdateRequest setObject(String names){
        return userUpdateRequestBuilder
                 .setNames(names)
+                .setuserName(userMutableLiveData.getValue().getUsername())
                 .build();
     }
 
@@ -139,6 +140,7 @@ public class UserInformationViewModel extends ViewModel {
             companyName, String companyCountry, String companyIdNumber){
         return  userUpdateRequestBuilder
                 .setNames(names)
+                .setuserName(userMutableLiveData.getValue().getUsername())
                 .setCompanyCountry(companyCountry)
                 .setCompanyIdNumber(companyIdNumber)
                 .setCompanyName(companyName)
@@ -149,6 +151,7 @@ public class UserInformationViewModel extends ViewModel {
             companyName, String companyCountry, String companyIdNumber, String vatId, String companyStreet, String companyCity){
         return  userUpdateRequestBuilder
                 .setNames(names)
+                .setuserName(userMutableLiveData.getValue().getUsername())
                 .setCompanyCountry(companyCountry)
                 .setCompanyIdNumber(companyIdNumber)
                 .setCompanyName(companyName)

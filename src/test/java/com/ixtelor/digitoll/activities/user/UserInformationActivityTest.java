@@ -97,6 +97,7 @@ public class UserInformationActivityTest {
         User cached = SharedPreferencesUtil.getInstance().getUser();
         assertEquals("Петър Георгиев", cached.getNames());
         assertEquals("BG123456789", cached.getVatId());
+        assertEquals(username, cached.getUsername());
     }
 
     @Test
