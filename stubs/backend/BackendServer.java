@@ -229,6 +229,11 @@ public class BackendServer {
         works.addProperty("messageEn", "Road works on some first class roads. Expect detours.");
         works.addProperty("messageBg", "Ремонтни дейности по някои пътища от първи клас. Възможни са отклонения.");
         announcements.put("ROUTE_PASS", Collections.singletonList(works));
+        JsonObject maintenance = new JsonObject();
+        maintenance.addProperty("url", "/vignette-maintenance");
+        maintenance.addProperty("messageEn", "Planned maintenance tonight: vignette sales may pause for an hour.");
+        maintenance.addProperty("messageBg", "Планирана профилактика тази нощ: продажбата на винетки може да спре за час.");
+        announcements.put("E_VIGNETTE", Collections.singletonList(maintenance));
     }
 
     // ---------------------------------------------------------------- dispatch

@@ -55,9 +55,10 @@ public class PeriodAdapter extends ArrayAdapter {
 
     @Override
     public void clear() {
-        // Empties the list object passed in, so the caller's list is emptied too. ArrayAdapter's
-        // own storage is not touched.
+        // Empties the list object passed in, so the caller's list is emptied too, and drops the
+        // highlight. ArrayAdapter's own storage is not touched.
         items.clear();
+        currentPosition = null;
         notifyDataSetChanged();
     }
 

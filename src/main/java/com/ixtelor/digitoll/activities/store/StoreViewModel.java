@@ -347,11 +347,12 @@ public class StoreViewModel extends ViewModel {
 
     /**
      * Rebuilds prices and the adapter on every type choice, so an earlier period selection in the
-     * list is dropped.
+     * list and its product are dropped.
      */
     private void setStoreItems(int position) {
 
         prices = new ArrayList<>();
+        currentProductResponse = null;
         if (currentVehicleType.getEmissionClass() != null) {
             // The order matters: index 0 is used for the default list and euro012Radio, index 1
             // for euro345Radio.
@@ -392,10 +393,12 @@ public class StoreViewModel extends ViewModel {
                 @Override
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
                     // Each branch replaces the list with the products of the chosen class for the
-                    // current type; other check ids leave the list as it is.
+                    // current type and drops the period chosen before; other check ids leave the
+                    // list as it is.
                     switch (checkedId) {
                         case R.id.euro012Radio:
                             currentEmission = checkedId;
+                            currentProductResponse = null;
                             prices.clear();
                             periodAdapter.clear();
 
@@ -414,6 +417,7 @@ public class StoreViewModel extends ViewModel {
                             break;
                         case R.id.euro345Radio:
                             currentEmission = checkedId;
+                            currentProductResponse = null;
                             prices.clear();
                             periodAdapter.clear();
                             for (ProductResponse pr : productsAll) {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Locale;
 
-/** The backend holds a route pass announcement (road works); the store's vignette has none (StoreActivityTest). */
+/** The backend holds a route pass announcement (road works); the store's own is in StoreActivityTest. */
 @RunWith(RobolectricTestRunner.class)
 public class RoutePassAnnouncementTest {
 

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +21,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.ixtelor.digitoll.R;
 import com.ixtelor.digitoll.TestBackend;
+import com.ixtelor.digitoll.activities.WebViewerActivity;
 import com.ixtelor.digitoll.activities.authentication.Accounts;
 import com.ixtelor.digitoll.activities.calendar.CalendarDialog;
 import com.ixtelor.digitoll.activities.store.bank.BankWebViewActivity;
@@ -43,7 +46,6 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import backend.BackendServer;
-import okhttp3.OkHttpClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoreActivityTest {
@@ -60,8 +62,18 @@ public class StoreActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
+    /** Waits for the store's announcement and taps its "Details": the started intent. */
+    private static Intent details(StoreActivity activity) {
+        TestBackend.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Opens the store, reads its announcement as a user would and waits for the vehicle types. */
     private static StoreActivity start() {
         StoreActivity activity = Robolectric.buildActivity(StoreActivity.class).setup().get();
+        details(activity);
         ListView types = activity.findViewById(R.id.vehicleTypesView);
         TestBackend.await(() -> types.getAdapter() != null && types.getAdapter().getCount() == 4);
         return activity;
@@ -115,12 +127,6 @@ public class StoreActivityTest {
     @Test
     public void buysAVignetteAsAGuestAndOpensTheBankPage() {
         StoreActivity activity = start();
-        // the backend holds no vignette announcement: once its answer is in, no dialog
-        TestBackend.await(() -> ((OkHttpClient) RetrofitClientInstance.getRetrofitInstance().callFactory())
-                .dispatcher().runningCallsCount() == 0);
-        idle();
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
-
         pick(activity, R.id.vehicleTypesView, 0);
         assertTrue(shown(activity, R.id.emissionClassInclude));
         pick(activity, R.id.periods, 1);
@@ -155,6 +161,55 @@ public class StoreActivityTest {
         assertEquals(BankWebViewActivity.class.getName(), bank.getComponent().getClassName());
         assertTrue(bank.getStringExtra(BankWebViewActivity.URL).endsWith("/bank?transactionId=" + sale.transactionId));
         assertTrue(bank.getBooleanExtra(BankWebViewActivity.IS_VIGNETTE, false));
+    }
+
+    @Test
+    public void theAnnouncementWarnsAndItsDetailsOpenTheStoresLink() {
+        StoreActivity activity = Robolectric.buildActivity(StoreActivity.class).setup().get();
+        Intent viewer = details(activity);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(R.string.attention), shadowOf(dialog).getTitle().toString());
+        assertEquals("Planned maintenance tonight: vignette sales may pause for an hour.",
+                shadowOf(dialog).getMessage().toString());
+        assertFalse(dialog.isShowing());
+        assertEquals(WebViewerActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals("https://www.tollportal.example/en/vignette-maintenance", viewer.getStringExtra("url"));
+    }
+
+    @Test
+    public void aRebuiltPeriodListDropsTheChoiceAndTheSaleHoldsTheProductTappedLast() {
+        StoreActivity activity = start();
+        // another vehicle type: Car, Weekly, Next, Back, Back, Trailer
+        pick(activity, R.id.vehicleTypesView, 0);
+        pick(activity, R.id.periods, 1);
+        next(activity);
+        activity.onBackPressed();
+        activity.onBackPressed();
+        pick(activity, R.id.vehicleTypesView, 1);
+        next(activity);
+        assertEquals(activity.getString(R.string.errorChoosePrice), ShadowToast.getTextOfLatestToast());
+        assertTrue(shown(activity, R.id.emissionClassInclude));
+
+        // another emission class: HGV N2, Monthly in EURO 0-2, then EURO 3-5
+        activity.onBackPressed();
+        pick(activity, R.id.vehicleTypesView, 2);
+        pick(activity, R.id.periods, 2);
+        activity.findViewById(R.id.euro345Radio).performClick();
+        ListView periods = activity.findViewById(R.id.periods);
+        assertFalse(periods.getAdapter().getView(2, null, periods).findViewById(R.id.typeTextView).isSelected());
+        ShadowToast.reset();
+        next(activity);
+        assertEquals(activity.getString(R.string.errorChoosePrice), ShadowToast.getTextOfLatestToast());
+        pick(activity, R.id.periods, 2);
+        next(activity);
+        fillVehicle(activity, "CA2222BB");
+        next(activity);
+        assertEquals("80.00 BGN", text(activity, R.id.paymentInclude, R.id.paymentPriceTextView).getText().toString());
+        assertEquals("EURO 3 and above", text(activity, R.id.paymentInclude, R.id.emissionClassTextView).getText().toString());
+        agreeAndBuy(activity, "fleet@mail.bg");
+        JsonObject product = lastSale().rows.get(0).product;
+        assertEquals("eur3", product.get("emissionClass").getAsString());
+        assertEquals("monthly", product.get("validityType").getAsString());
     }
 
     @Test
