@@ -37,7 +37,6 @@ import com.ixtelor.digitoll.data.model.base.enums.SaleStatus;
 import com.ixtelor.digitoll.data.model.response.RoutePassDetailsResponse;
 import com.ixtelor.digitoll.databinding.ActivityMapBinding;
 import com.ixtelor.digitoll.services.api.ActionBarService;
-import com.ixtelor.digitoll.services.background.TrackingBackgroundService;
 import com.ixtelor.digitoll.services.receivers.TrackingReceiver;
 import com.ixtelor.digitoll.ui.utils.DialogFactory;
 
@@ -235,13 +234,14 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
 
     private void startTracking(RoutePassDetailsResponse routePassDetailsResponse) {
         // Another pass is already being tracked, so switching needs confirmation. On accept, the
-        // running background service is stopped first.
+        // saved route is dropped first, so this pass is saved and the running background service
+        // restarts on it.
         if (SharedPreferencesUtil.getInstance().getTrackingRoute() != null &&
                 !routePassDetailsResponse.getKapschId().equals(SharedPreferencesUtil.getInstance().getTrackingRoute().getKapschId())) {
 
             DialogFactory.createDialog(this, R.string.tracking_other_route, R.string.tracking_another_rout, R.string.start,
                     (dialog, which) -> {
-                        TrackingBackgroundService.stopService(this);
+                        SharedPreferencesUtil.getInstance().deleteTrackingRoute();
                         mapViewModel.startTracking(routePassDetailsResponse);
                     },
                     R.string.cancel, (dialog, which) -> dialog.cancel())
@@ -309,6 +309,11 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
     @Override
     public void onResume() {
         super.onResume();
+        // The receiver that onPause unregistered hears the service again once the details are here.
+        if (receiver == null && routePassDetailsResponse != null) {
+            receiver = new TrackingReceiver(this);
+            registerReceiver(receiver, new IntentFilter("ROUTE_PASS_TRACKING_ACTION"));
+        }
         mapView.onResume();
     }
 

@@ -143,6 +143,10 @@ public class TrackingBackgroundService extends Service {
     }
 
     private void listenForLocation(RoutePassDetailsResponse routePassDetailsResponse) {
+        // A start while another route is tracked ends that route's location updates.
+        if (fusedLocationClient != null) {
+            fusedLocationClient.removeLocationUpdates(locationCallback);
+        }
         LocationRequest locationRequest = LocationRequest.create();
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
         locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);

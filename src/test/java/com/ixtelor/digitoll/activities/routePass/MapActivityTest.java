@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -64,13 +65,13 @@ public class MapActivityTest {
     }
 
     /** Opens the map of a route pass, waits for its details and lets the delayed drawing run. */
-    private static MapActivity open(String id, AtomicReference<GoogleMap> map) {
-        MapActivity activity = Robolectric.buildActivity(MapActivity.class,
-                MapActivity.getIntent(RuntimeEnvironment.getApplication(), id)).setup().get();
-        ((MapView) activity.findViewById(R.id.mapView)).getMapAsync(map::set);
+    private static ActivityController<MapActivity> open(String id, AtomicReference<GoogleMap> map) {
+        ActivityController<MapActivity> controller = Robolectric.buildActivity(MapActivity.class,
+                MapActivity.getIntent(RuntimeEnvironment.getApplication(), id)).setup();
+        ((MapView) controller.get().findViewById(R.id.mapView)).getMapAsync(map::set);
         TestBackend.await(() -> map.get() != null && !map.get().getPolylines().isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        return activity;
+        return controller;
     }
 
     /** A GPS fix at the point, fed to the location stand-in through LocationManager. */
@@ -97,7 +98,8 @@ public class MapActivityTest {
         String id = RoutePassOrdersActivityTest.buyRoutePass(RoutePassOrdersActivityTest.signIn(),
                 System.currentTimeMillis() - 60_000, true);
         AtomicReference<GoogleMap> ref = new AtomicReference<>();
-        MapActivity activity = open(id, ref);
+        ActivityController<MapActivity> controller = open(id, ref);
+        MapActivity activity = controller.get();
         GoogleMap map = ref.get();
 
         // The route in green, then three overlay passes over its two charge objects; the camera fits it.
@@ -135,6 +137,10 @@ public class MapActivityTest {
                 .getNotification(2).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         fix(PLOVDIV);
         assertEquals(View.GONE, attention.getVisibility());
+        // After the screen is paused and resumed, its receiver still hears the service.
+        controller.pause().resume();
+        fix(VARNA);
+        assertEquals(View.VISIBLE, attention.getVisibility());
 
         // Stop: the service leaves the foreground, stops and clears the saved route.
         button.performClick();
@@ -149,28 +155,40 @@ public class MapActivityTest {
     public void onlyAnActivePassTracksAndAnotherTrackedRouteAsksFirst() throws Exception {
         String token = RoutePassOrdersActivityTest.signIn();
         String unused = RoutePassOrdersActivityTest.buyRoutePass(token, System.currentTimeMillis() + 86_400_000L, true);
-        String active = RoutePassOrdersActivityTest.buyRoutePass(token, System.currentTimeMillis(), true);
+        String first = RoutePassOrdersActivityTest.buyRoutePass(token, System.currentTimeMillis(), true);
+        String second = RoutePassOrdersActivityTest.buyRoutePass(token, System.currentTimeMillis(), true);
 
         // Only an ACTIVE pass offers tracking.
-        MapActivity notYet = open(unused, new AtomicReference<>());
+        MapActivity notYet = open(unused, new AtomicReference<>()).get();
         assertEquals(View.GONE, notYet.findViewById(R.id.btnMap).getVisibility());
 
-        // Another pass is tracked: the start asks first; cancel keeps it, start stops its service.
-        RoutePassDetailsResponse other = new RoutePassDetailsResponse();
-        other.setKapschId("RP-OTHER");
-        SharedPreferencesUtil.getInstance().saveTrackingRoute(other);
-        MapActivity activity = open(active, new AtomicReference<>());
+        // The first pass is tracked by the running service.
+        open(first, new AtomicReference<>()).get().findViewById(R.id.btnMap).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ServiceController<TrackingBackgroundService> service = Robolectric.buildService(
+                TrackingBackgroundService.class, nextService("ACTION_START_SERVICE")).create().startCommand(0, 1);
+
+        // Another pass asks first; cancel keeps the first, start moves the service over to it.
+        MapActivity activity = open(second, new AtomicReference<>()).get();
         fix(SOFIA);
         activity.findViewById(R.id.btnMap).performClick();
         assertEquals(activity.getString(R.string.tracking_other_route),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("RP-OTHER", SharedPreferencesUtil.getInstance().getTrackingRoute().getKapschId());
+        assertEquals(first, SharedPreferencesUtil.getInstance().getTrackingRoute().getId());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
         activity.findViewById(R.id.btnMap).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        nextService("ACTION_STOP_SERVICE");
+        assertEquals(second, SharedPreferencesUtil.getInstance().getTrackingRoute().getId());
+        service.withIntent(nextService("ACTION_START_SERVICE")).startCommand(0, 2);
+
+        // One fix, one broadcast: the first route's updates have ended, the second's warn.
+        int broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size();
+        fix(VARNA);
+        assertEquals(broadcasts + 1, shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.grpAttentionContainer).getVisibility());
+        assertEquals(second, SharedPreferencesUtil.getInstance().getTrackingRoute().getId());
     }
 }
