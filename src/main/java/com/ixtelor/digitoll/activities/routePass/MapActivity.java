@@ -128,8 +128,7 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
             btnMap.setVisibility(View.VISIBLE);
         }
 
-        receiver = new TrackingReceiver(this);
-        registerReceiver(receiver, new IntentFilter("ROUTE_PASS_TRACKING_ACTION"));
+        listenForTrackingBroadcasts();
 
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
 
@@ -310,11 +309,20 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
     public void onResume() {
         super.onResume();
         // The receiver that onPause unregistered hears the service again once the details are here.
-        if (receiver == null && routePassDetailsResponse != null) {
+        if (routePassDetailsResponse != null) {
+            listenForTrackingBroadcasts();
+        }
+        mapView.onResume();
+    }
+
+    /**
+     * Registers the receiver for the service's broadcasts unless it is registered already.
+     */
+    private void listenForTrackingBroadcasts() {
+        if (receiver == null) {
             receiver = new TrackingReceiver(this);
             registerReceiver(receiver, new IntentFilter("ROUTE_PASS_TRACKING_ACTION"));
         }
-        mapView.onResume();
     }
 
     @Override
