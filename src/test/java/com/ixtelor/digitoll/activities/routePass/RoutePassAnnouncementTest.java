@@ -3,6 +3,7 @@ package com.ixtelor.digitoll.activities.routePass;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -40,9 +41,8 @@ public class RoutePassAnnouncementTest {
         Locale.setDefault(locale);
     }
 
-    /** Opens the route pass screen, waits for the warning, taps its details: the started intent. */
-    private static Intent details(String message) {
-        RoutePassActivity activity = Robolectric.buildActivity(RoutePassActivity.class).setup().get();
+    /** Waits for the screen's announcement, checks it, taps its details: the started intent. */
+    public static Intent details(Activity activity, String message) {
         TestBackend.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(R.string.attention), shadowOf(dialog).getTitle().toString());
@@ -57,14 +57,16 @@ public class RoutePassAnnouncementTest {
 
     @Test
     public void theWarningsDetailsOpenTheAnnouncementInTheWebViewer() {
-        Intent viewer = details("Road works on some first class roads. Expect detours.");
+        Intent viewer = details(Robolectric.buildActivity(RoutePassActivity.class).setup().get(),
+                "Road works on some first class roads. Expect detours.");
         assertEquals("https://www.digitoll.bg/en/road-works", viewer.getStringExtra("url"));
     }
 
     @Test
     public void inBulgarianTheWarningAndItsPageAreBulgarian() {
         Locale.setDefault(new Locale("bg", "BG"));
-        Intent viewer = details("Ремонтни дейности по някои пътища от първи клас. Възможни са отклонения.");
+        Intent viewer = details(Robolectric.buildActivity(RoutePassActivity.class).setup().get(),
+                "Ремонтни дейности по някои пътища от първи клас. Възможни са отклонения.");
         assertEquals("https://www.digitoll.bg/bg/road-works", viewer.getStringExtra("url"));
     }
 }

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,9 +19,9 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.ixtelor.digitoll.R;
 import com.ixtelor.digitoll.TestBackend;
-import com.ixtelor.digitoll.activities.WebViewerActivity;
 import com.ixtelor.digitoll.activities.authentication.Accounts;
 import com.ixtelor.digitoll.activities.calendar.CalendarDialog;
+import com.ixtelor.digitoll.activities.routePass.RoutePassAnnouncementTest;
 import com.ixtelor.digitoll.activities.store.bank.BankWebViewActivity;
 import com.ixtelor.digitoll.data.local.SharedPreferencesUtil;
 import com.ixtelor.digitoll.models.Token;
@@ -50,6 +48,8 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class StoreActivityTest {
 
+    private static final String ANNOUNCEMENT = "Planned maintenance tonight: vignette sales may pause for an hour.";
+
     private BackendServer backend;
 
     @Before
@@ -62,18 +62,10 @@ public class StoreActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    /** Waits for the store's announcement and taps its "Details": the started intent. */
-    private static Intent details(StoreActivity activity) {
-        TestBackend.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     /** Opens the store, reads its announcement as a user would and waits for the vehicle types. */
     private static StoreActivity start() {
         StoreActivity activity = Robolectric.buildActivity(StoreActivity.class).setup().get();
-        details(activity);
+        RoutePassAnnouncementTest.details(activity, ANNOUNCEMENT);
         ListView types = activity.findViewById(R.id.vehicleTypesView);
         TestBackend.await(() -> types.getAdapter() != null && types.getAdapter().getCount() == 4);
         return activity;
@@ -166,13 +158,8 @@ public class StoreActivityTest {
     @Test
     public void theAnnouncementWarnsAndItsDetailsOpenTheStoresLink() {
         StoreActivity activity = Robolectric.buildActivity(StoreActivity.class).setup().get();
-        Intent viewer = details(activity);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(activity.getString(R.string.attention), shadowOf(dialog).getTitle().toString());
-        assertEquals("Planned maintenance tonight: vignette sales may pause for an hour.",
-                shadowOf(dialog).getMessage().toString());
-        assertFalse(dialog.isShowing());
-        assertEquals(WebViewerActivity.class.getName(), viewer.getComponent().getClassName());
+        Intent viewer = RoutePassAnnouncementTest.details(activity, ANNOUNCEMENT);
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals("https://www.tollportal.example/en/vignette-maintenance", viewer.getStringExtra("url"));
     }
 
