@@ -47,25 +47,26 @@ public class WebViewerActivity extends AppCompatActivity {
         myWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // contains() matches the scheme anywhere in the url, not only at its start.
-                // Handing off to another app also closes this screen.
-                if (url.contains("mailto:")) {
+                // Only a url that starts with the scheme is handed off to another app, which also
+                // closes this screen; the WebView then does not load the url itself.
+                if (url.startsWith("mailto:")) {
                     Intent intent = new Intent(Intent.ACTION_SENDTO);
                     intent.setData(Uri.parse(url));
                     WebViewerActivity.this.startActivity(intent);
                     WebViewerActivity.this.finish();
                     view.loadUrl("about:blank");
+                    return true;
                 }
-                if (url.contains("tel:")) {
+                if (url.startsWith("tel:")) {
                     Intent intent = new Intent(Intent.ACTION_DIAL);
                     intent.setData(Uri.parse(url));
                     WebViewerActivity.this.startActivity(intent);
                     WebViewerActivity.this.finish();
                     view.loadUrl("about:blank");
+                    return true;
                 }
 
-                // Returning false lets the WebView load every url itself, including after a
-                // hand-off.
+                // Returning false lets the WebView load every other url itself.
                 return false;
             }
         });

@@ -85,6 +85,7 @@ public class LoginUserActivity extends AppCompatActivity {
 
         loginViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
         userInformationViewModel = new ViewModelProvider(this).get(UserInformationViewModel.class);
+        userInformationViewModel.setContext(getApplicationContext());
         listenForLoading();
         // The context must be set before any login can start, because the view model's callbacks
         // use it for toasts.
@@ -120,8 +121,8 @@ public class LoginUserActivity extends AppCompatActivity {
 
         if(motionEvent.getAction() ==MotionEvent.ACTION_UP) {
             // A tap counts only when it lands within the drawable's width of the field's right
-            // edge.
-            if(motionEvent.getRawX() >=(p.getRight() - p.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
+            // edge, both measured in the field's own coordinates.
+            if(motionEvent.getX() >=(p.getWidth() - p.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
                 // This is an exact match. Only the plain visible-password type switches back to
                 // hidden; any other type becomes visible.
                 if(p.getInputType()==InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD){

@@ -142,7 +142,7 @@ public class RegisterActivity extends AppCompatActivity {
             // vat, street, city ends up with focus.
             if (binding.companyDetails.vatDetailsRegSwitch.isChecked()) {
                 ValidationResult validateEikVat = contentValidation.eikValidate(binding.vatDetails.vatEditText);
-                ValidationResult validateStreet = contentValidation.validateName(binding.vatDetails.streetEditText);
+                ValidationResult validateStreet = contentValidation.vatValidate(binding.vatDetails.streetEditText);
                 ValidationResult validateCity = contentValidation.validateName(binding.vatDetails.cityEditText);
 
                 if (validateEikVat != ValidationResult.VALID) {

@@ -172,7 +172,7 @@ public class UserInformationActivity extends AppCompatActivity {
     private void checkVatData(ValidationResult isNameValid, ValidationResult isEikValid, ValidationResult isCountryValid, ValidationResult isCompanyNameValid) {
         ValidationResult isVatValid = contentValidation.vatValidate(vatEditText);
         ValidationResult isCityValid = contentValidation.validateName(cityEditText);
-        ValidationResult isStreetValid = contentValidation.validateName(streetEditText);
+        ValidationResult isStreetValid = contentValidation.vatValidate(streetEditText);
         if (isVatValid != VALID) {
             profileRegScroll.fullScroll(View.FOCUS_UP);
         }

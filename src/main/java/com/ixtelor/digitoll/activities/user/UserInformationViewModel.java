@@ -53,7 +53,7 @@ public class UserInformationViewModel extends ViewModel {
      *
      * @param context context for the message for user
      */
-    void setContext(Context context) {
+    public void setContext(Context context) {
         this.context = context;
     }
 
@@ -61,11 +61,15 @@ public class UserInformationViewModel extends ViewModel {
     public void setUser() {
         // Retrofit calls onResponse for any HTTP status, not only success, and on Android it
         // delivers callbacks on the main thread, so setValue is allowed. The server copy replaces
-        // both the LiveData value and the cached user.
+        // both the LiveData value and the cached user; a refused request keeps both.
         Call<UserDetailsResponse> call = service.getUserDetails(token.getTokenFull());
         call.enqueue(new Callback<UserDetailsResponse>() {
             @Override
             public void onResponse(Call<UserDetailsResponse> call, Response<UserDetailsResponse> response) {
+                if (response.body() == null) {
+                    messageSystem.getToastMessage(context, context.getString(R.string.server_error)).show();
+                    return;
+                }
                 User user = new User(response.body());
                 userMutableLiveData.setValue(user);
                 SharedPreferencesUtil.getInstance().saveUser(user);

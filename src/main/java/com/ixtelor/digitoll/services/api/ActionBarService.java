@@ -19,7 +19,7 @@ public class ActionBarService {
         imageView.setImageResource(R.drawable.ic_digitolllogo2);
         ActionBar.LayoutParams params = new ActionBar.LayoutParams(
                 ActionBar.LayoutParams.MATCH_PARENT,
-                -11);
+                ActionBar.LayoutParams.MATCH_PARENT);
         actionBar.setCustomView(imageView, params);
         actionBar.setDisplayShowCustomEnabled(true);
     }

@@ -95,12 +95,12 @@ public class RegisterActivityTest {
         check(R.id.vatDetailsRegSwitch, true);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.vatDetails).getVisibility());
         type(R.id.vatEditText, "987654321098");
-        type(R.id.streetEditText, "Vitosha");
+        type(R.id.streetEditText, "Vitosha 15");
         type(R.id.cityEditText, "Sofia");
         agreeAndRegister();
         user = registered(withVat);
         assertEquals("987654321098", user.get("vatId").getAsString());
-        assertEquals("Vitosha", user.get("companyStreet").getAsString());
+        assertEquals("Vitosha 15", user.get("companyStreet").getAsString());
         assertEquals("Sofia", user.get("companyCity").getAsString());
     }
 
@@ -139,7 +139,7 @@ public class RegisterActivityTest {
         assertEquals(activity.getString(R.string.errorEIKLength), error(R.id.eikNumberEditText));
         assertEquals(activity.getString(R.string.errorLetters), error(R.id.countryOfCompanyEditText));
         assertEquals(activity.getString(R.string.errorNumbers), error(R.id.vatEditText));
-        assertEquals(activity.getString(R.string.errorLetters), error(R.id.streetEditText));
+        assertEquals(activity.getString(R.string.errorEmptyField), error(R.id.streetEditText));
         assertEquals(View.GONE, activity.findViewById(R.id.progressBackground).getVisibility());
     }
 }

@@ -85,7 +85,7 @@ public class UserInformationActivityTest {
         type(R.id.countryEditText, "Bulgaria");
         type(R.id.eikEditText, "123456789012");
         type(R.id.vatEditText, "BG123456789");
-        type(R.id.streetEditText, "Vitosha");
+        type(R.id.streetEditText, "Vitosha 15");
         type(R.id.cityEditText, "Sofia");
         activity.findViewById(R.id.saveBtn).performClick();
 
@@ -94,6 +94,7 @@ public class UserInformationActivityTest {
         assertEquals("Server Ltd", saved("companyName"));
         assertEquals("123456789012", saved("companyIdNumber"));
         assertEquals("BG123456789", saved("vatId"));
+        assertEquals("Vitosha 15", saved("companyStreet"));
         User cached = SharedPreferencesUtil.getInstance().getUser();
         assertEquals("Петър Георгиев", cached.getNames());
         assertEquals("BG123456789", cached.getVatId());
@@ -122,6 +123,17 @@ public class UserInformationActivityTest {
         activity.findViewById(R.id.saveBtn).performClick();
         assertEquals(activity.getString(R.string.no_internet),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void aRefusedDetailsRequestKeepsTheCachedUser() {
+        User cached = new Gson().fromJson("{\"username\":\"" + username + "\",\"names\":\"Cached Name\"}", User.class);
+        SharedPreferencesUtil.getInstance().saveUser(cached);
+        Token.getInstance().setTokenBody("expired");
+        activity = Robolectric.buildActivity(UserInformationActivity.class).setup().get();
+        TestBackend.await(() -> activity.getString(R.string.server_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Cached Name", text(R.id.nameEditInfomartionTextView));
+        assertEquals("Cached Name", SharedPreferencesUtil.getInstance().getUser().getNames());
     }
 
     private String error(int id) {

@@ -80,7 +80,8 @@ public class ContentValidation {
     }
 
     /**
-     * Only emptiness is checked; any non-empty text is VALID.
+     * Only emptiness is checked; any non-empty text is VALID, so street addresses with house
+     * numbers pass too.
      */
     public ValidationResult vatValidate(EditText vat) {
         if (vat.getText().toString().isEmpty()) {
