@@ -128,11 +128,11 @@ public class RoutePassOrdersAdapter extends RecyclerView.Adapter<RoutePassOrders
             binding.txtCountry.setText(item.getVehicle().getCountryCode());
             try {
                 // The start date must carry seconds, milliseconds and a numeric zone offset. If
-                // parsing fails, the exception is only printed and the time text is left
-                // unchanged.
+                // parsing fails, the exception is printed and the time text is cleared.
                 binding.txtTime.setText(dt.format(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.getDefault()).parse(item.getStartDate())));
             } catch (ParseException e) {
                 e.printStackTrace();
+                binding.txtTime.setText(null);
             }
             // A null price leaves only a space followed by the currency text.
             binding.txtPrice.setText(String.format("%s %s", item.getPrice() != null ? item.getPrice() : "", context.getString(R.string.bgn)));

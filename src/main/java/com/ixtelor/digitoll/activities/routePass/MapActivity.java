@@ -181,9 +181,11 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
 
     private void listenForTracking() {
         mapViewModel.getIsTracking().observe(this, isTracking -> {
-            if (isTracking)
-                listenForLocation();
-            else stopListening();
+            // A recreated screen can hear true before initViews has made the callback; its
+            // onMapReady then starts tracking again.
+            if (isTracking) {
+                if (locationCallback != null) listenForLocation();
+            } else stopListening();
         });
     }
 
@@ -339,6 +341,10 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The screen's own updates end with it; the background service keeps its own.
+        if (fusedLocationClient != null && locationCallback != null) {
+            fusedLocationClient.removeLocationUpdates(locationCallback);
+        }
         mapView.onDestroy();
     }
 

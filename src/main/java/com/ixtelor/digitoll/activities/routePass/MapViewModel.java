@@ -185,8 +185,8 @@ public class MapViewModel extends ViewModel {
     }
 
     /**
-     * The loading flag stays true until either callback runs. A response without a body clears it,
-     * with no value and no message.
+     * The loading flag stays true until either callback runs. A response without a body clears it
+     * and shows the server error, with no value.
      */
     void getRoutePassDetails(String sale) {
         isLoading.setValue(true);
@@ -197,6 +197,8 @@ public class MapViewModel extends ViewModel {
                         isLoading.setValue(false);
                         if (response.body() != null) {
                             routePassDetailsResponseMutableLiveData.setValue(response.body());
+                        } else {
+                            messageSystem.getToastMessage(context, context.getString(R.string.server_error)).show();
                         }
                     }
 
@@ -315,17 +317,17 @@ public class MapViewModel extends ViewModel {
         if (fusedLocationClient != null) {
             fusedLocationClient.getLastLocation().addOnSuccessListener(location -> {
                 // Recentering is held back for 3000 ms so new animateCamera calls do not cut the
-                // zoom to 15 short.
+                // zoom to 15 short. Without a last known fix, tracking starts without that zoom.
                 isZoomed = false;
                 if (location != null) {
                     myLocation = new LatLng(location.getLatitude(), location.getLongitude());
 
                     map.animateCamera(CameraUpdateFactory.newLatLngZoom(myLocation, 15.0f));
-                    isTracking.setValue(true);
-
-                    final Handler handler = new Handler(Looper.getMainLooper());
-                    handler.postDelayed(() -> isZoomed = true, 3000);
                 }
+                isTracking.setValue(true);
+
+                final Handler handler = new Handler(Looper.getMainLooper());
+                handler.postDelayed(() -> isZoomed = true, 3000);
             });
         }
     }

@@ -163,7 +163,7 @@ public class RoutePassViewModel extends ViewModel {
     void setContext(Context context) {
         this.context = context;
         contentValidation = new ContentValidation(context, new HashMap<PatternTypes, Pattern>() {{
-            put(PatternTypes.VEHICLE_PLATE, Pattern.compile("^[A-Z0-9-]$"));
+            put(PatternTypes.VEHICLE_PLATE, Pattern.compile("^[A-Z0-9-]+$"));
             put(PatternTypes.EMAIL, Pattern.compile("^[A-Za-z0-9+_.-]+@(.+)$"));
         }});
     }
@@ -564,7 +564,7 @@ public class RoutePassViewModel extends ViewModel {
 
                     @Override
                     public void onFailure(Call<List<RoutePassLocation>> call, Throwable t) {
-                        Log.e(TAG, Objects.requireNonNull(t.getLocalizedMessage()));
+                        Log.e(TAG, String.valueOf(t.getLocalizedMessage()));
                         t.printStackTrace();
                         adapter.setData(new ArrayList<>());
                     }
@@ -880,7 +880,8 @@ public class RoutePassViewModel extends ViewModel {
             }
             paymentWaypoints.setText(locationText.toString());
         } else {
-            if (currentCountry == null) {
+            // Before the countries have loaded the spinner has no selected view to mark.
+            if (currentCountry == null && countrySpinner.getSelectedView() != null) {
                 ((TextView) countrySpinner.getSelectedView()).setError(context.getString(R.string.country_required));
             }
         }

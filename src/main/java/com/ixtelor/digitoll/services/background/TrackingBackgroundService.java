@@ -76,8 +76,14 @@ public class TrackingBackgroundService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // A null intent or a missing action throws. Unknown actions fall through and are ignored.
-        if (intent == null || intent.getAction() == null) {
+        // A null intent is the system restarting this sticky service after its process was
+        // killed, so tracking resumes on the saved route. A missing action throws. Unknown actions
+        // fall through and are ignored.
+        if (intent == null) {
+            startForegroundService();
+            return super.onStartCommand(intent, flags, startId);
+        }
+        if (intent.getAction() == null) {
             throw new RuntimeException("Handling the ClockInBackgroundService is not permitted. Please use the static methods inside the service.");
         }
         switch (intent.getAction()) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Notification;
+import android.app.Service;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -149,6 +150,45 @@ public class MapActivityTest {
         assertTrue(shadowOf(service.get()).isForegroundStopped());
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
         assertNull(SharedPreferencesUtil.getInstance().getTrackingRoute());
+    }
+
+    private int gpsRequests() {
+        return shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .getLocationRequests(LocationManager.GPS_PROVIDER).size();
+    }
+
+    @Test
+    public void tracksWithoutAnEarlierFixThroughARecreationAndAServiceRestart() throws Exception {
+        String id = RoutePassOrdersActivityTest.buyRoutePass(RoutePassOrdersActivityTest.signIn(),
+                System.currentTimeMillis() - 60_000, true);
+        ActivityController<MapActivity> controller = open(id, new AtomicReference<>());
+
+        // No fix is known yet: tracking starts all the same.
+        Button button = controller.get().findViewById(R.id.btnMap);
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.stop_tracking), button.getText().toString());
+        assertEquals(1, gpsRequests());
+
+        // Recreated, the screen tracks again once its map is ready; the old screen's updates end, and
+        // so do the last screen's when it closes.
+        AtomicReference<GoogleMap> map = new AtomicReference<>();
+        controller.recreate();
+        ((MapView) controller.get().findViewById(R.id.mapView)).getMapAsync(map::set);
+        TestBackend.await(() -> map.get() != null && !map.get().getPolylines().isEmpty());
+        fix(SOFIA);
+        assertEquals(app.getString(R.string.stop_tracking),
+                ((Button) controller.get().findViewById(R.id.btnMap)).getText().toString());
+        assertEquals(1, gpsRequests());
+        controller.pause().stop().destroy();
+        assertEquals(0, gpsRequests());
+
+        // The system restarts the killed sticky service with no intent: it tracks the saved route again.
+        TrackingBackgroundService service = Robolectric.buildService(TrackingBackgroundService.class).create().get();
+        service.onStartCommand(null, Service.START_FLAG_RETRY, 1);
+        assertEquals(app.getString(R.string.tracking_started), shadowOf(service).getLastForegroundNotification()
+                .extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
+        assertEquals(1, gpsRequests());
     }
 
     @Test

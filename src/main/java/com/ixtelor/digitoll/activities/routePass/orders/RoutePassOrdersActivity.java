@@ -6,11 +6,13 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.gson.Gson;
 import com.ixtelor.digitoll.R;
 import com.ixtelor.digitoll.activities.authentication.UserRestrictionActivity;
 import com.ixtelor.digitoll.activities.routePass.MapActivity;
@@ -39,6 +41,7 @@ public class RoutePassOrdersActivity extends AppCompatActivity implements RouteP
      */
     public static final int REQUEST_CODE = 101;
     static final int FINISH_RESTRICTION = 1;
+    private static final String ITEM = "item";
     private final Token token = Token.getInstance();
     private final ActionBarService actionBarService = new ActionBarService();
     private RoutePassOrdersAdapter adapter;
@@ -50,6 +53,10 @@ public class RoutePassOrdersActivity extends AppCompatActivity implements RouteP
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The element waiting for the permission answer outlives a recreation.
+        if (savedInstanceState != null) {
+            item = new Gson().fromJson(savedInstanceState.getString(ITEM), RoutePassElement.class);
+        }
         binding = ActivityRoutePassOrdersBinding.inflate(getLayoutInflater());
 
         setContentView(binding.getRoot());
@@ -69,6 +76,12 @@ public class RoutePassOrdersActivity extends AppCompatActivity implements RouteP
         listenForLoading();
         loadData();
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(ITEM, new Gson().toJson(item));
     }
 
     @Override

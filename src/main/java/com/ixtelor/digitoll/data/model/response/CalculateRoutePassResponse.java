@@ -101,6 +101,7 @@ public class CalculateRoutePassResponse implements Parcelable {
         routePassID = in.readString();
         highwaysLength = in.readString();
         firstClassRoadsLength = in.readString();
+        price = (BigDecimal) in.readSerializable();
     }
 
     /**
@@ -118,6 +119,7 @@ public class CalculateRoutePassResponse implements Parcelable {
         dest.writeString(routePassID);
         dest.writeString(highwaysLength);
         dest.writeString(firstClassRoadsLength);
+        dest.writeSerializable(price);
     }
 
     /**

@@ -31,7 +31,7 @@ public class ConfirmRoutePassResponse {
     @Expose
     private List<String> errors = null;
     /**
-     * Boxed, so a missing key leaves it null; isFree unboxes it.
+     * Boxed, so a missing key leaves it null; isFree reads null as false.
      */
     @SerializedName("free")
     @Expose
@@ -128,9 +128,8 @@ public class ConfirmRoutePassResponse {
      * @return boolean for free route passes
      */
     public boolean isFree() {
-        // Unboxes free, so it throws NullPointerException when the field was never set, for
-        // example when the response had no free key.
-        return free;
+        // A response without the free key counts as not free.
+        return Boolean.TRUE.equals(free);
     }
 
     /**

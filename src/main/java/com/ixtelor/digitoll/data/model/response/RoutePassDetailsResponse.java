@@ -115,6 +115,7 @@ public class RoutePassDetailsResponse implements Parcelable {
         // constant, valueOf throws IllegalArgumentException, so renaming a constant breaks parcels
         // written under the old name.
         status = tmpStatus == null ? null : SaleStatus.valueOf(tmpStatus);
+        price = (BigDecimal) in.readSerializable();
     }
 
     public Boolean getActive() {
@@ -283,5 +284,6 @@ public class RoutePassDetailsResponse implements Parcelable {
         // A null status is written as a null string, which the reader maps back to null without
         // calling valueOf.
         parcel.writeString(status == null ? null : status.name());
+        parcel.writeSerializable(price);
     }
 }

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.text.SimpleDateFormat;
@@ -66,13 +67,14 @@ public class RoutePassOrdersActivityTest {
         Token.getInstance().deleteToken();
     }
 
-    private static RoutePassOrdersActivity open() {
-        RoutePassOrdersActivity activity = Robolectric.buildActivity(RoutePassOrdersActivity.class).setup().get();
+    private static ActivityController<RoutePassOrdersActivity> open() {
+        ActivityController<RoutePassOrdersActivity> controller = Robolectric.buildActivity(RoutePassOrdersActivity.class).setup();
+        RoutePassOrdersActivity activity = controller.get();
         RecyclerView list = activity.findViewById(R.id.ordersList);
         TestBackend.await(() -> activity.findViewById(R.id.progress).getVisibility() == View.GONE
                 && (list.getAdapter().getItemCount() > 0
                 || activity.findViewById(R.id.emptyOrdersTextView).getVisibility() == View.VISIBLE));
-        return activity;
+        return controller;
     }
 
     private static View row(RoutePassOrdersActivity activity, int position) {
@@ -93,7 +95,7 @@ public class RoutePassOrdersActivityTest {
         String id = buyRoutePass(signIn(), start, true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
 
-        RoutePassOrdersActivity activity = open();
+        RoutePassOrdersActivity activity = open().get();
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.ordersList)).getAdapter().getItemCount());
         View row = row(activity, 0);
         assertEquals("1 Sofia\n2 Plovdiv\n3 Stara Zagora", text(row, R.id.waypointsList));
@@ -123,7 +125,7 @@ public class RoutePassOrdersActivityTest {
         buyRoutePass(token, now, false);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
 
-        RoutePassOrdersActivity activity = open();
+        RoutePassOrdersActivity activity = open().get();
         // Page 0 holds the newest 50: the unpaid one is left out, the oldest (active) is on page 1,
         // and the active one comes before the 48 not yet used.
         assertEquals(49, ((RecyclerView) activity.findViewById(R.id.ordersList)).getAdapter().getItemCount());
@@ -137,7 +139,8 @@ public class RoutePassOrdersActivityTest {
     @Test
     public void withoutLocationPermissionTheMapOpensOnlyWhenGranted() throws Exception {
         String id = buyRoutePass(signIn(), System.currentTimeMillis(), true);
-        RoutePassOrdersActivity activity = open();
+        ActivityController<RoutePassOrdersActivity> controller = open();
+        RoutePassOrdersActivity activity = controller.get();
         View row = row(activity, 0);
         String[] permission = {Manifest.permission.ACCESS_FINE_LOCATION};
 
@@ -150,6 +153,8 @@ public class RoutePassOrdersActivityTest {
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
+        // The screen is recreated while the system asks again; the tapped pass is still known.
+        activity = controller.recreate().get();
         activity.onRequestPermissionsResult(RoutePassOrdersActivity.REQUEST_CODE, permission,
                 new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(id, shadowOf(activity).getNextStartedActivity().getStringExtra(MapActivity.ROUTE_PASS_DETAILS_RESPONSE));
