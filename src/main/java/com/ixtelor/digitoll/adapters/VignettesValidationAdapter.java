@@ -95,6 +95,7 @@ public class VignettesValidationAdapter extends RecyclerView.Adapter<VignettesVa
         public void setData(VignetteValidationResponse item) {
             price.setText(String.valueOf(item.getPrice()));
             // Code 1 shows green, 2 yellow and 3 red. Any other code hides the dot.
+            imgDot.setVisibility(View.VISIBLE);
             if (item.getStatusCode() == 3) {
                 imgDot.setImageResource(R.drawable.ic_dot_red);
             } else if (item.getStatusCode() == 1) {

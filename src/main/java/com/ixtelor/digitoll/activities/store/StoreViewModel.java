@@ -347,13 +347,17 @@ public class StoreViewModel extends ViewModel {
 
     /**
      * Rebuilds prices and the adapter on every type choice, so an earlier period selection in the
-     * list and its product are dropped.
+     * list and its product are dropped, and so is an earlier emission class.
      */
     private void setStoreItems(int position) {
 
+        // The earlier type's listener goes first, so clearing the check rebuilds no list.
+        emissionRadioGroup.setOnCheckedChangeListener(null);
+        emissionRadioGroup.clearCheck();
         prices = new ArrayList<>();
         currentProductResponse = null;
-        if (currentVehicleType.getEmissionClass() != null) {
+        currentEmission = null;
+        if (emissions == null || currentVehicleType.getEmissionClass() != null) {
             // The order matters: index 0 is used for the default list and euro012Radio, index 1
             // for euro345Radio.
             emissions = new ArrayList<>();
@@ -364,8 +368,8 @@ public class StoreViewModel extends ViewModel {
         for (ProductResponse pr : productsAll) {
             if (currentVehicleType.getVehicleType().equals(pr.getVehicleType())) {
                 // Before any radio button is checked, a type offers its products with no emission
-                // class plus those matching the first entry of emissions. emissions is only
-                // rebuilt when the chosen type has an emission class.
+                // class plus those matching the first entry of emissions. emissions is built on the
+                // first choice and rebuilt when the chosen type has an emission class.
                 if (pr.getEmissionClass() != null && pr.getEmissionClass().equals(emissions.get(0))) {
                     prices.add(pr);
                 } else if (pr.getEmissionClass() == null) {
@@ -510,7 +514,8 @@ public class StoreViewModel extends ViewModel {
                 } else {
                     // Only the country gets an error here; the date and the plate are handled by
                     // contentValidation.
-                    if (currentCountry == null) {
+                    // Before the countries have loaded the spinner has no selected view to mark.
+                    if (currentCountry == null && countrySpinner.getSelectedView() != null) {
                         ((TextView) countrySpinner.getSelectedView()).setError(this.context.getString(R.string.country_required));
                     }
                 }
@@ -600,9 +605,8 @@ public class StoreViewModel extends ViewModel {
                 stepsTextViews.get(i).setBackgroundResource(R.drawable.ic_dot_yellow);
             }
         }
-        // With four step views this holds only for view 0 or 1, so the icons after step 2 are not
-        // reset here.
-        if (view < stepsTextViews.size() - 2) {
+        // Every step but the last resets the icons of the steps after it.
+        if (view < stepsTextViews.size() - 1) {
             for (int i = view + 1; i <= stepsTextViews.size() - 1; i++) { // following steps get the not-selected icon
                 stepsTextViews.get(i).setBackgroundResource(R.drawable.ic_not_selected);
             }

@@ -113,7 +113,7 @@ public class VignetteOrdersActivity extends AppCompatActivity {
 				binding.emptyOrdersTextView.setVisibility(View.GONE);
 				// Keeps only e-vignettes that have properties and a formatted start date other
 				// than "-", sorted by SaleRow's compareTo. If every row is filtered out, the empty
-				// text stays hidden and an empty adapter is set.
+				// text shows over the empty adapter.
 				List<SaleRow> saleRowList = Stream.of(response.getSaleRows())
 						.filter(saleRow -> saleRow.getProductType() == ProductType.E_VIGNETTE && saleRow.getKapschProperties() != null
 								&& !saleRow.getKapschProperties()
@@ -124,6 +124,9 @@ public class VignetteOrdersActivity extends AppCompatActivity {
 						.sort(SaleRow::compareTo)
 						.collect(ToList.toList());
 				ArrayList<SaleRow> list = new ArrayList<>(saleRowList);
+				if (list.isEmpty()) {
+					binding.emptyOrdersTextView.setVisibility(View.VISIBLE);
+				}
 				VignetteOrdersAdapter vignetteOrdersAdapter = new VignetteOrdersAdapter(this, list, countriesResponses);
 				binding.myOrdersList.setAdapter(vignetteOrdersAdapter);
 

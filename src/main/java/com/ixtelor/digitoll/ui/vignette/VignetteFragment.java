@@ -137,7 +137,8 @@ public class VignetteFragment extends Fragment {
                 );
                 // The validity observer hides it again once a non-null list arrives.
                 progressBar.setVisibility(View.VISIBLE);
-            } else if (currentCountry == null) {
+            } else if (currentCountry == null && countrySpinner.getSelectedView() != null) {
+                // Before the countries have loaded the spinner has no selected view to mark.
                 ((TextView) countrySpinner.getSelectedView()).setError(getString(R.string.country_required));
             }
         }

@@ -79,8 +79,8 @@ public class VignetteViewModel extends ViewModel {
                     @Override
                     public void onResponse( @NotNull Call<List<VignetteValidationResponse>> call,
                                             @NotNull Response<List<VignetteValidationResponse>> response) {
-                        // Retrofit gives a null body for non-2xx replies, so those publish nothing
-                        // and the last result stays in place.
+                        // Retrofit gives a null body for non-2xx replies, so those publish nothing,
+                        // keep the last result and show the server error.
                         if (response.body() != null) {
                             // Sorts in place by VignetteValidationResponse's own ordering before
                             // publishing.
@@ -88,6 +88,8 @@ public class VignetteViewModel extends ViewModel {
                             // setValue is allowed here because Retrofit runs these callbacks on
                             // the Android main thread.
                             vignetteValidationResponseMutableLiveData.setValue(response.body());
+                        } else {
+                            messageSystem.getToastMessage(context, context.getString(R.string.server_error)).show();
                         }
                     }
 

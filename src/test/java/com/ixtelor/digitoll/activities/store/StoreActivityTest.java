@@ -14,6 +14,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -189,12 +190,25 @@ public class StoreActivityTest {
         assertEquals(activity.getString(R.string.errorChoosePrice), ShadowToast.getTextOfLatestToast());
         pick(activity, R.id.periods, 2);
         next(activity);
+
+        // another type drops the class too: HGV N3, Monthly, then EURO 3-5 chosen again
+        activity.onBackPressed();
+        activity.onBackPressed();
+        pick(activity, R.id.vehicleTypesView, 3);
+        pick(activity, R.id.periods, 2);
+        ShadowToast.reset();
+        next(activity);
+        assertEquals(activity.getString(R.string.errorChoosePrice), ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.euro345Radio).performClick();
+        pick(activity, R.id.periods, 2);
+        next(activity);
         fillVehicle(activity, "CA2222BB");
         next(activity);
-        assertEquals("80.00 BGN", text(activity, R.id.paymentInclude, R.id.paymentPriceTextView).getText().toString());
+        assertEquals("120.00 BGN", text(activity, R.id.paymentInclude, R.id.paymentPriceTextView).getText().toString());
         assertEquals("EURO 3 and above", text(activity, R.id.paymentInclude, R.id.emissionClassTextView).getText().toString());
         agreeAndBuy(activity, "fleet@mail.bg");
         JsonObject product = lastSale().rows.get(0).product;
+        assertEquals("hgvn3", product.get("vehicleType").getAsString());
         assertEquals("eur3", product.get("emissionClass").getAsString());
         assertEquals("monthly", product.get("validityType").getAsString());
     }
@@ -246,6 +260,14 @@ public class StoreActivityTest {
         assertEquals(required, ((TextView) activity.findViewById(R.id.dateEditText)).getError());
         TextView country = (TextView) ((Spinner) activity.findViewById(R.id.countrySelectSpinner)).getSelectedView();
         assertEquals(activity.getString(R.string.country_required), country.getError());
+        // without the countries the spinner has no view to mark, and the step stays
+        Spinner countries = activity.findViewById(R.id.countrySelectSpinner);
+        SpinnerAdapter loaded = countries.getAdapter();
+        countries.setAdapter(null);
+        next(activity);
+        assertTrue(shown(activity, R.id.vehicleCredentialsInclude));
+        countries.setAdapter(loaded);
+        TestBackend.await(() -> countries.getSelectedView() != null);
 
         fillVehicle(activity, "CA1111AA");
         // the start date lies between today and a week on
