@@ -19,7 +19,7 @@ public class ActionBarService {
         imageView.setImageResource(R.drawable.ic_digitolllogo2);
         ActionBar.LayoutParams params = new ActionBar.LayoutParams(
                 ActionBar.LayoutParams.MATCH_PARENT,
-                ActionBar.LayoutParams.MATCH_PARENT);
+                ActionBar.LayoutParams.WRAP_CONTENT);
         actionBar.setCustomView(imageView, params);
         actionBar.setDisplayShowCustomEnabled(true);
     }
