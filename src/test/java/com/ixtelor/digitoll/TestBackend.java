@@ -3,6 +3,8 @@ package com.ixtelor.digitoll;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.Spinner;
+import android.widget.SpinnerAdapter;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -59,6 +61,18 @@ public final class TestBackend {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Runs the step with the spinner's countries taken away, as before they arrive or after their
+     * request failed, then gives them back and waits until the spinner shows one again.
+     */
+    public static void withoutCountries(Spinner spinner, Runnable step) {
+        SpinnerAdapter countries = spinner.getAdapter();
+        spinner.setAdapter(null);
+        step.run();
+        spinner.setAdapter(countries);
+        await(() -> spinner.getSelectedView() != null);
     }
 
     /**

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -334,12 +333,10 @@ public class RoutePassActivityTest {
         assertEquals(activity.getString(R.string.errorEmptyField), b.truckInfo.edtLpn.getError().toString());
         b.truckInfo.edtLpn.setText("PB1234AA");
         // Without the countries (their request failed) the spinner has nothing to mark.
-        SpinnerAdapter countries = b.truckInfo.countrySelector.getAdapter();
-        b.truckInfo.countrySelector.setAdapter(null);
-        b.truckInfo.btnVehicleNext.performClick();
-        assertEquals(2, b.viewFlipper.getDisplayedChild());
-        b.truckInfo.countrySelector.setAdapter(countries);
-        idle();
+        TestBackend.withoutCountries(b.truckInfo.countrySelector, () -> {
+            b.truckInfo.btnVehicleNext.performClick();
+            assertEquals(2, b.viewFlipper.getDisplayedChild());
+        });
         b.truckInfo.btnVehicleNext.performClick();
         assertEquals(activity.getString(R.string.country_required),
                 ((TextView) b.truckInfo.countrySelector.getSelectedView()).getError().toString());

@@ -14,7 +14,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -261,13 +260,10 @@ public class StoreActivityTest {
         TextView country = (TextView) ((Spinner) activity.findViewById(R.id.countrySelectSpinner)).getSelectedView();
         assertEquals(activity.getString(R.string.country_required), country.getError());
         // without the countries the spinner has no view to mark, and the step stays
-        Spinner countries = activity.findViewById(R.id.countrySelectSpinner);
-        SpinnerAdapter loaded = countries.getAdapter();
-        countries.setAdapter(null);
-        next(activity);
-        assertTrue(shown(activity, R.id.vehicleCredentialsInclude));
-        countries.setAdapter(loaded);
-        TestBackend.await(() -> countries.getSelectedView() != null);
+        TestBackend.withoutCountries(activity.findViewById(R.id.countrySelectSpinner), () -> {
+            next(activity);
+            assertTrue(shown(activity, R.id.vehicleCredentialsInclude));
+        });
 
         fillVehicle(activity, "CA1111AA");
         // the start date lies between today and a week on

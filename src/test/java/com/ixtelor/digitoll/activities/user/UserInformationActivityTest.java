@@ -47,6 +47,12 @@ public class UserInformationActivityTest {
         Accounts.signIn(username);
     }
 
+    /** Caches the signed-in user under the name "Cached Name", as an earlier session left it. */
+    private void cacheUser() {
+        SharedPreferencesUtil.getInstance().saveUser(new Gson().fromJson(
+                "{\"username\":\"" + username + "\",\"names\":\"Cached Name\"}", User.class));
+    }
+
     private String text(int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -66,8 +72,7 @@ public class UserInformationActivityTest {
 
     @Test
     public void showsTheCachedUserRefreshesItAndSavesTheUpdate() {
-        SharedPreferencesUtil.getInstance().saveUser(new Gson().fromJson(
-                "{\"username\":\"" + username + "\",\"names\":\"Cached Name\"}", User.class));
+        cacheUser();
         synchronized (backend) { // the backend's reply waits until the cached user has been shown
             activity = Robolectric.buildActivity(UserInformationActivity.class).setup().get();
             assertEquals("Cached Name", text(R.id.nameEditInfomartionTextView));
@@ -127,8 +132,7 @@ public class UserInformationActivityTest {
 
     @Test
     public void aRefusedDetailsRequestKeepsTheCachedUser() {
-        User cached = new Gson().fromJson("{\"username\":\"" + username + "\",\"names\":\"Cached Name\"}", User.class);
-        SharedPreferencesUtil.getInstance().saveUser(cached);
+        cacheUser();
         Token.getInstance().setTokenBody("expired");
         activity = Robolectric.buildActivity(UserInformationActivity.class).setup().get();
         TestBackend.await(() -> activity.getString(R.string.server_error).equals(ShadowToast.getTextOfLatestToast()));

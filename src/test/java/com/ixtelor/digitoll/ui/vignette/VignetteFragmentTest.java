@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -83,13 +82,11 @@ public class VignetteFragmentTest {
     @Test
     public void emptyPlateNoCountryAndNoNetworkEachGiveTheirError() throws Exception {
         // Before the countries arrive (or when their request failed) the spinner has no view to mark.
-        SpinnerAdapter countries = spinner().getAdapter();
-        spinner().setAdapter(null);
-        plateField().setText("AB1234CD");
-        activity.findViewById(R.id.myCheckVignette).performClick();
-        assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
-        spinner().setAdapter(countries);
-        TestBackend.await(() -> spinner().getSelectedView() != null);
+        TestBackend.withoutCountries(spinner(), () -> {
+            plateField().setText("AB1234CD");
+            activity.findViewById(R.id.myCheckVignette).performClick();
+            assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
+        });
 
         check("", 1);
         assertEquals(activity.getString(R.string.errorEmptyField), plateField().getError().toString());
