@@ -24,7 +24,7 @@ import org.apache.commons.lang3.StringUtils;
 /**
  * Lists vignette validation results with a coloured status dot per row.
  */
-public class VignettesValidationAdapter extends RecyclerView.Adapter<VignettesValidationAdapter.RoutePassViewHolder> {
+public class VignettesValidationAdapter extends RecyclerView.Adapter<VignettesValidationAdapter.VignetteViewHolder> {
 
     private final List<VignetteValidationResponse> data;
     private final Context context;
@@ -47,13 +47,13 @@ public class VignettesValidationAdapter extends RecyclerView.Adapter<VignettesVa
 
     @NonNull
     @Override
-    public RoutePassViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
+    public VignetteViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
         final SubItemsVignetteBinding binding = SubItemsVignetteBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new RoutePassViewHolder(binding);
+        return new VignetteViewHolder(binding);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final RoutePassViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull final VignetteViewHolder holder, final int position) {
         holder.setData(data.get(position));
     }
 
@@ -66,7 +66,7 @@ public class VignettesValidationAdapter extends RecyclerView.Adapter<VignettesVa
     /**
      * Not static, so setData can use the adapter's context for the status label.
      */
-    public class RoutePassViewHolder extends RecyclerView.ViewHolder {
+    public class VignetteViewHolder extends RecyclerView.ViewHolder {
         TextView price;
         TextView endDAte;
         TextView startDate;
@@ -79,7 +79,7 @@ public class VignettesValidationAdapter extends RecyclerView.Adapter<VignettesVa
 
         SimpleDateFormat dt = new SimpleDateFormat(DATE_AND_TIME_PREVIEW_FORMAT, Locale.getDefault());
 
-        public RoutePassViewHolder(@NonNull SubItemsVignetteBinding binding) {
+        public VignetteViewHolder(@NonNull SubItemsVignetteBinding binding) {
             super(binding.getRoot());
 
             price = binding.priceTextView;

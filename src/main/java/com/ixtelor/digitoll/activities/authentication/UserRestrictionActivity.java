@@ -29,9 +29,8 @@ public class UserRestrictionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityUserRestrictionBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        // goToStore opens LoginUserActivity and goToLogin opens RegisterActivity.
-        binding.loginBtn2.setOnClickListener(e -> goToStore());
-        binding.registerBtn2.setOnClickListener(e -> goToLogin());
+        binding.loginBtn2.setOnClickListener(e -> goToLogin());
+        binding.registerBtn2.setOnClickListener(e -> goToRegistration());
     }
 
     @Override
@@ -40,7 +39,7 @@ public class UserRestrictionActivity extends AppCompatActivity {
         return true;
     }
 
-    public void goToStore() {
+    public void goToLogin() {
         Bundle args = new Bundle();
         // The "close" flag is read by LoginUserActivity.
         args.putBoolean("close", true);
@@ -49,7 +48,7 @@ public class UserRestrictionActivity extends AppCompatActivity {
         startActivityForResult(intent, LOGIN_USER);
     }
 
-    public void goToLogin() {
+    public void goToRegistration() {
         Intent intent = new Intent(getBaseContext(), RegisterActivity.class);
         startActivityForResult(intent, LOGIN_USER);
     }

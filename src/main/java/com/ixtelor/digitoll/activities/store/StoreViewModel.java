@@ -174,9 +174,9 @@ public class StoreViewModel extends ViewModel {
      * Matches by country name, not by code. Each non-matching entry resets currentCountry to null,
      * so it ends as the match or null; on an empty list it keeps its previous value.
      */
-    public void setCurrentCountry(String code) {
+    public void setCurrentCountry(String countryName) {
         for (CountriesResponse cr : getCountriesResponseMutableLiveData().getValue()) {
-            if (code.equals(cr.getCountryName())) {
+            if (countryName.equals(cr.getCountryName())) {
                 currentCountry = cr;
                 break;
             }

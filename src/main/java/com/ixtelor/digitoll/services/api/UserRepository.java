@@ -55,9 +55,9 @@ public class UserRepository {
      * Each call returns a new LiveData. It gets a value only on a 2xx response and stays empty on
      * HTTP errors or network failure.
      */
-    public MutableLiveData<UserDetailsResponse> getUser(String userName) {
+    public MutableLiveData<UserDetailsResponse> getUser(String bearerToken) {
         MutableLiveData<UserDetailsResponse> userResponseMutableLiveData = new MutableLiveData<>();
-        service.getUserDetails(userName).enqueue(new Callback<UserDetailsResponse>() {
+        service.getUserDetails(bearerToken).enqueue(new Callback<UserDetailsResponse>() {
             @Override
             public void onResponse(Call<UserDetailsResponse> call, Response<UserDetailsResponse> response) {
                 if(response.isSuccessful()){

@@ -46,8 +46,8 @@ public class VignetteRepository {
         this.context = context;
     }
 
-    public void getValidation(String licensePlate, String countryCode, boolean onHold){
-        apiVignette.checkValidation(licensePlate,countryCode,onHold).enqueue(new Callback<List<VignetteValidationResponse>>() {
+    public void getValidation(String licensePlate, String countryCode, boolean isSocial){
+        apiVignette.checkValidation(licensePlate,countryCode,isSocial).enqueue(new Callback<List<VignetteValidationResponse>>() {
             @Override
             public void onResponse(Call<List<VignetteValidationResponse>> call, Response<List<VignetteValidationResponse>> response) {
                 // body() is null for non-2xx responses, so observers can receive null instead of a

@@ -59,7 +59,7 @@ public class VignetteViewModel extends ViewModel {
         return countriesResponseMutableLiveData;
     }
 
-    void getValidationOfVignette(String lnpFromInput, String countryInputFromSpinner, boolean countrySocialNetwork) {
+    void getValidationOfVignette(String lnpFromInput, String countryInputFromSpinner, boolean isSocial) {
         // Same Cyrillic-to-Latin swap as in the fragment, so callers may pass raw input.
         String lnpWithProperCharacters = StringUtils.replaceChars(lnpFromInput, "АВЕКМНОРСТУХ", "ABEKMHOPCTYX");
         String countryCode = null;
@@ -74,7 +74,7 @@ public class VignetteViewModel extends ViewModel {
 
         RetrofitClientInstance.getRetrofitInterceptedInstance().
                 create(APIVignette.class).checkValidation(lnpWithProperCharacters,
-                countryCode, countrySocialNetwork)
+                countryCode, isSocial)
                 .enqueue(new Callback<List<VignetteValidationResponse>>() {
                     @Override
                     public void onResponse( @NotNull Call<List<VignetteValidationResponse>> call,

@@ -69,17 +69,17 @@ public class UserUpdateRequestBuilder {
      * Returns a new request on each call; any field not set stays null in it.
      */
     public UserUpdateRequest build() {
-        UserUpdateRequest userRegRequest = new UserUpdateRequest();
-        userRegRequest.setCompanyName(companyName);
-        userRegRequest.setPassword(password);
-        userRegRequest.setNames(names);
-        userRegRequest.setCompanyCity(companyCity);
-        userRegRequest.setVatId(vatId);
-        userRegRequest.setCompanyCountry(companyCountry);
-        userRegRequest.setCompanyIdNumber(companyIdNumber);
-        userRegRequest.setCompanyStreet(companyStreet);
-        userRegRequest.setUsername(userName);
+        UserUpdateRequest userUpdateRequest = new UserUpdateRequest();
+        userUpdateRequest.setCompanyName(companyName);
+        userUpdateRequest.setPassword(password);
+        userUpdateRequest.setNames(names);
+        userUpdateRequest.setCompanyCity(companyCity);
+        userUpdateRequest.setVatId(vatId);
+        userUpdateRequest.setCompanyCountry(companyCountry);
+        userUpdateRequest.setCompanyIdNumber(companyIdNumber);
+        userUpdateRequest.setCompanyStreet(companyStreet);
+        userUpdateRequest.setUsername(userName);
 
-        return userRegRequest;
+        return userUpdateRequest;
     }
 }
