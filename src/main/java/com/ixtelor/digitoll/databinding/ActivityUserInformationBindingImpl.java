@@ -209,11 +209,11 @@ public class ActivityUserInformationBindingImpl extends ActivityUserInformationB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String userInformationViewModelUserInformationViewModelUserMutableLiveDataGetValueNames = null;
+        java.lang.String userInformationViewModelUserMutableLiveDataGetValueNames = null;
         com.ixtelor.digitoll.activities.user.UserInformationViewModel userInformationViewModel = mUserInformationViewModel;
         androidx.lifecycle.LiveData<com.ixtelor.digitoll.models.User> userInformationViewModelUserMutableLiveData = null;
         com.ixtelor.digitoll.models.User userInformationViewModelUserMutableLiveDataGetValue = null;
-        java.lang.String userInformationViewModelUserInformationViewModelUserMutableLiveDataGetValueUsername = null;
+        java.lang.String userInformationViewModelUserMutableLiveDataGetValueUsername = null;
 
         // 0x1c = 0x4 | 0x8 | 0x10. This branch runs on a new LiveData value, a new view model, or
         // a full invalidate.
@@ -240,9 +240,9 @@ public class ActivityUserInformationBindingImpl extends ActivityUserInformationB
                 // text views get null text.
                 if (userInformationViewModelUserMutableLiveDataGetValue != null) {
                     // read userInformationViewModel.userMutableLiveData.getValue().names
-                    userInformationViewModelUserInformationViewModelUserMutableLiveDataGetValueNames = userInformationViewModelUserMutableLiveDataGetValue.getNames();
+                    userInformationViewModelUserMutableLiveDataGetValueNames = userInformationViewModelUserMutableLiveDataGetValue.getNames();
                     // read userInformationViewModel.userMutableLiveData.getValue().username
-                    userInformationViewModelUserInformationViewModelUserMutableLiveDataGetValueUsername = userInformationViewModelUserMutableLiveDataGetValue.getUsername();
+                    userInformationViewModelUserMutableLiveDataGetValueUsername = userInformationViewModelUserMutableLiveDataGetValue.getUsername();
                 }
         }
         // 0x18 = 0x8 | 0x10. A LiveData change alone does not pass the view model to the includes
@@ -254,8 +254,8 @@ public class ActivityUserInformationBindingImpl extends ActivityUserInformationB
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEditInfomartionTextView, userInformationViewModelUserInformationViewModelUserMutableLiveDataGetValueNames);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userEmailTextView, userInformationViewModelUserInformationViewModelUserMutableLiveDataGetValueUsername);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEditInfomartionTextView, userInformationViewModelUserMutableLiveDataGetValueNames);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userEmailTextView, userInformationViewModelUserMutableLiveDataGetValueUsername);
         }
         // This runs on every pass regardless of flags. Each included binding checks its own dirty
         // flags.

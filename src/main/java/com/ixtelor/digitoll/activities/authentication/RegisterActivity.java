@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -50,8 +49,7 @@ public class RegisterActivity extends AppCompatActivity {
         actionBarService.setActionBar(getSupportActionBar(), getApplicationContext());
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        TextView res2 = binding.agreementTextView2;
-        res2.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.agreementTextView2.setMovementMethod(LinkMovementMethod.getInstance());
 
         registerViewModel = new ViewModelProvider(this).get(RegisterViewModel.class);
 

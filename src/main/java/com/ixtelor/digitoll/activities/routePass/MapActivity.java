@@ -73,17 +73,17 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityMapBinding b = ActivityMapBinding.inflate(getLayoutInflater());
-        setContentView(b.getRoot());
+        ActivityMapBinding binding = ActivityMapBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
 
-        mapView = b.mapView;
-        btnMap = b.btnMap;
+        mapView = binding.mapView;
+        btnMap = binding.btnMap;
         btnMap.setOnClickListener(v -> onMapClicked());
-        grpAttention = b.grpAttention.grpAttentionContainer;
-        txtAttention = b.grpAttention.txtAttention;
+        grpAttention = binding.grpAttention.grpAttentionContainer;
+        txtAttention = binding.grpAttention.txtAttention;
 
-        progressBar = b.progress;
-        progressBackground = b.progressBackground;
+        progressBar = binding.progress;
+        progressBackground = binding.progressBackground;
 
         // MapView needs every lifecycle call forwarded; onCreate must reach it before getMapAsync
         // runs in initViews.

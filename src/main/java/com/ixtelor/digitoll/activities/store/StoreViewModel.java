@@ -474,14 +474,14 @@ public class StoreViewModel extends ViewModel {
                 break;
             case 2: //third Step
                 // русннските символи А В Е К М Н О Р С Т У Х се заменят с латинските
-                String test = "АВЕКМНОРСТУХ";
-                String test2 = "ABEKMHOPCTYX";
+                String cyrillicLetters = "АВЕКМНОРСТУХ";
+                String latinLetters = "ABEKMHOPCTYX";
                 // replaceChars maps each character of the first string to the character at the
                 // same index of the second, so both strings must keep the same length and order.
                 // This runs before validation because the plate pattern accepts only Latin A-Z;
                 // AllCaps on the field has already upper-cased the input, so only capital Cyrillic
                 // letters need mapping.
-                String result = StringUtils.replaceChars(vehicleRegistrationPlate.getText().toString(), test, test2);
+                String result = StringUtils.replaceChars(vehicleRegistrationPlate.getText().toString(), cyrillicLetters, latinLetters);
                 vehicleRegistrationPlate.setText(result);
                 ValidationResult vehicleResult = contentValidation.vehicleRegPlateValidate(vehicleRegistrationPlate);
                 ValidationResult dateResult = contentValidation.dateValidate(startDate);
