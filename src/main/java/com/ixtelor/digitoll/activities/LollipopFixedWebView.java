@@ -38,7 +38,6 @@ public class LollipopFixedWebView extends WebView {
     public static Context getFixedContext(final Context context) {
         // An empty Configuration adds no overrides. The WebView gets a new derived context rather
         // than the caller's own object.
-        final Context fixed = context.createConfigurationContext(new Configuration());
-        return fixed;
+        return context.createConfigurationContext(new Configuration());
     }
 }

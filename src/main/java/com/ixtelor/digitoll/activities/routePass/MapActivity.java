@@ -261,10 +261,10 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // 0 is PERMISSION_GRANTED. An interrupted request returns empty results and counts as
+        // An interrupted request returns empty results and counts as
         // denied. This path calls the view model directly and skips the other-route dialog.
         if (requestCode == REQUEST_CODE) {
-            if (grantResults.length > 0 && grantResults[0] == 0)
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 mapViewModel.startTracking(routePassDetailsResponse);
             else {
                 DialogFactory.createSimpleOkDialog(this, getString(R.string.warning), getString(R.string.permissions_needed)).show();

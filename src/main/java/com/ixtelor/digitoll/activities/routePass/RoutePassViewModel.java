@@ -81,7 +81,7 @@ import retrofit2.Response;
 public class RoutePassViewModel extends ViewModel {
     private static final String TAG = "RoutePassViewModel";
     private static final String DATE_AND_TIME_PREVIEW_FORMAT = "yyyy-MM-dd HH:mm";
-    private static final String DATE_SERVER_FORMAT = "yyyy-MM-dd\'T\'HH:mm:ss.SSSZ";
+    private static final String DATE_SERVER_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSSZ";
     private static final String DATE_FORMAT = "yyyy-MM-dd";
     /**
      * At most this many locations can be picked. The first becomes the start, the last the end,
@@ -703,8 +703,7 @@ public class RoutePassViewModel extends ViewModel {
         RoutePassInfo routePassInfo = new RoutePassInfo();
         // Z writes the numeric zone offset, such as +0200, after the milliseconds.
         SimpleDateFormat sdf = new SimpleDateFormat(DATE_SERVER_FORMAT, Locale.getDefault());
-        String startDate = sdf.format(dateTime.toDate());
-        routePassInfo.setStartDate(startDate);
+        routePassInfo.setStartDate(sdf.format(dateTime.toDate()));
 
         List<RoutePassLocation> locations = selectedLocationsMutableLiveData.getValue();
         Objects.requireNonNull(locations);

@@ -289,8 +289,8 @@ public class StoreViewModel extends ViewModel {
                                 typesOfVehicle.put(pr.getVehicleType(), pr);
                             }
                             vehicleTypes = new ArrayList<>();
-                            for (Object pr : typesOfVehicle.values().toArray()) {
-                                vehicleTypes.add((ProductResponse) pr);
+                            for (ProductResponse pr : typesOfVehicle.values()) {
+                                vehicleTypes.add(pr);
                             }
                             // HashMap order is not stable, so sorting by id fixes the order of the
                             // type list. Click positions and the emission check in setStoreItems
@@ -654,8 +654,7 @@ public class StoreViewModel extends ViewModel {
                 if (response.isSuccessful()) {
                     // The plain-string client returns the body as text; it is published as the
                     // bank page for the observer to open.
-                    String bankUrlStr = response.body();
-                    bankUrl.setValue(bankUrlStr);
+                    bankUrl.setValue(response.body());
                 } else {
                     messageSystem.getToastMessage(context, context.getResources().getString(R.string.server_error)).show();
 
