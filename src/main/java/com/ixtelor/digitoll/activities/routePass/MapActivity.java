@@ -135,8 +135,9 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
         mapViewModel.setFusedLocationClient(fusedLocationClient);
 
         // Fixes pass to the view model, which recenters the camera only after its initial zoom has
-        // settled.
-        locationCallback = new LocationCallback() {
+        // settled. A recreated screen hears the kept details and then the fetched ones, and keeps its
+        // first callback, so the updates it may already have asked for can still be removed.
+        if (locationCallback == null) locationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
                 if (locationResult == null) {

@@ -12,6 +12,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -170,12 +171,16 @@ public class MapActivityTest {
         assertEquals(app.getString(R.string.stop_tracking), button.getText().toString());
         assertEquals(1, gpsRequests());
 
-        // Recreated, the screen tracks again once its map is ready; the old screen's updates end, and
-        // so do the last screen's when it closes.
+        // Recreated, the screen tracks again once its map is ready on the kept details, before the
+        // backend (held here) answers their fetch; the old screen's updates end, and so do the last
+        // screen's when it closes.
         AtomicReference<GoogleMap> map = new AtomicReference<>();
-        controller.recreate();
-        ((MapView) controller.get().findViewById(R.id.mapView)).getMapAsync(map::set);
-        TestBackend.await(() -> map.get() != null && !map.get().getPolylines().isEmpty());
+        synchronized (TestBackend.get()) {
+            controller.recreate();
+            ((MapView) controller.get().findViewById(R.id.mapView)).getMapAsync(map::set);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        TestBackend.await(() -> map.get().getPolylines().stream().filter(line -> line.getColor() == Color.GREEN).count() == 2);
         fix(SOFIA);
         assertEquals(app.getString(R.string.stop_tracking),
                 ((Button) controller.get().findViewById(R.id.btnMap)).getText().toString());
